@@ -109,9 +109,8 @@ public class LandscapeCalculatorView extends View {
 		if (Constants.landscapeAreaText.equalsIgnoreCase("")) {
 			Constants.landscapeAreaText = "1000";
 		}
-		// The bar is set to step 2, but the calculation uses the saved landscapeProgress. These
-		// can differ.
-		verticalSeekBar.setProgress(2);
+		// The bar shows the saved step that the calculation uses.
+		verticalSeekBar.setProgress(Constants.landscapeProgress);
 		calculate(Constants.landscapeProgress);
 	}
 
@@ -277,12 +276,12 @@ public class LandscapeCalculatorView extends View {
 
 	public static String roundOneDecimals(double d) {
 		DecimalFormat twoDForm = new DecimalFormat("0.0");
-		// Values whose one-decimal form ends in 0 are shown as a truncated integer. For example,
-		// 3.0 shows as "3", but so does 3.96, because it formats to "4.0" and then casts to 3.
+		// Values whose one-decimal form ends in 0 are shown as a whole number: 3.0 and 3.96 (which
+		// formats to "4.0") show as "3" and "4".
 		if (!twoDForm.format(d).endsWith("0")) {
 			return twoDForm.format(d);
 		} else {
-			return String.valueOf((int) d);
+			return String.valueOf(Math.round(d));
 		}
 	}
 
