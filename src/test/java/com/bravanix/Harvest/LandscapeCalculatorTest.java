@@ -46,13 +46,15 @@ public class LandscapeCalculatorTest {
 	}
 
 	@Test
-	public void eachDepthStepHasItsFactorAndWholeResultsRound() {
+	public void eachDepthStepHasItsFactorOutlastsTheViewAndWholeResultsRound() {
 		String[] bags = { "10.4", "41.7", "83.3", "166.7", "333.3", "500", "333.3" };
 		for (int step = 0; step < bags.length; step++) {
 			touchBar(step);
 			assertEquals(step, Constants.landscapeProgress);
 			assertEquals(bags[step], text(R.id.oneCubicText));
 		}
+		BaseActivity again = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		assertEquals(6, ((VerticalSeekBar) again.findViewById(R.id.vertical_Seekbar)).getProgress());
 		touchBar(2);
 		done("48");
 		assertEquals("4", text(R.id.oneCubicText));
