@@ -74,9 +74,15 @@ public class NourishAndInspireTest {
 		activity.findViewById(R.id.nourish).performClick();
 		looper.idle();
 		ExpandableListView list = activity.findViewById(R.id.nourishListing);
+		list.expandGroup(0);
+		looper.idle();
 		list.requestFocus();
-		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-		looper.idleFor(Duration.ofMillis(500));
+		// Down to the open paragraph's row, then to the second header's.
+		for (int i = 0; i < 2; i++) {
+			list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+			looper.idleFor(Duration.ofMillis(500));
+		}
+		assertEquals(2, list.getSelectedItemPosition());
 		View base = list.getSelectedView().findViewById(R.id.baseLayout);
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) base.getLayoutParams();
 		int height = base.getHeight();
