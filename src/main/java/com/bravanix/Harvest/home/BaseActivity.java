@@ -48,9 +48,10 @@ public class BaseActivity extends Activity {
 		// touch began.
 		View v = getCurrentFocus();
 		boolean ret = super.dispatchTouchEvent(motionEvent);
-		if (v instanceof EditText) {
-			// Focus is read again after dispatch; the touch may have moved it to another view.
-			View w = getCurrentFocus();
+		// Focus is read again after dispatch; the touch may have moved it to another view, or left
+		// none if the field was removed.
+		View w = getCurrentFocus();
+		if (v instanceof EditText && w != null) {
 			int scrcoords[] = new int[2];
 			w.getLocationOnScreen(scrcoords);
 			// Maps the raw screen point into the focused view's parent coordinates so it can be

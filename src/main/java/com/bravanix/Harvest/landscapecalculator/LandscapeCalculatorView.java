@@ -75,15 +75,16 @@ public class LandscapeCalculatorView extends View {
 	}
 
 	private void editTextAnimation() {
-		// Blinks the area field's background 15 times, 400 ms apart (about 6 s). The counter i is
-		// read later on the UI thread, so a post may see a value the loop has already incremented.
+		// Blinks the area field's background 15 times, 400 ms apart (about 6 s). Each post keeps
+		// the count it was made with, as the loop may have moved i on before the post runs.
 		new Thread() {
 			public void run() {
 				i = 0;
 				while (i < 15) {
+					final int blink = i;
 					handler.post(new Runnable() {
 						public void run() {
-							if (i % 2 == 0) {
+							if (blink % 2 == 0) {
 								areaText.setBackgroundResource(R.drawable.areabg);
 							} else {
 								areaText.setBackgroundResource(R.drawable.over_button);
