@@ -276,11 +276,11 @@ public class LandscapeCalculatorView extends View {
 	}
 
 	public static String roundOneDecimals(double d) {
-		DecimalFormat twoDForm = new DecimalFormat("0.0");
+		DecimalFormat oneDecimalForm = new DecimalFormat("0.0");
 		// Values whose one-decimal form ends in 0 are shown as a whole number: 3.0 and 3.96 (which
 		// formats to "4.0") show as "3" and "4".
-		if (!twoDForm.format(d).endsWith("0")) {
-			return twoDForm.format(d);
+		if (!oneDecimalForm.format(d).endsWith("0")) {
+			return oneDecimalForm.format(d);
 		} else {
 			return String.valueOf(Math.round(d));
 		}
