@@ -59,7 +59,7 @@ public class NourishExpandableListAdapter extends BaseExpandableListAdapter {
 
 		@Override
 		public long getChildId(int groupPosition, int childPosition) {
-			return (long)childPosition;
+			return childPosition;
 		}
 
 		@Override

@@ -226,7 +226,7 @@ public class BaseActivity extends Activity {
 	private void hideSoftkeyBoard() {
 		// Hides the keyboard by the calculator's area field window token, which is valid whenever
 		// that field is attached.
-		InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(
 				landscapeCalculatorView.areaText.getWindowToken(), 0);
 	}
